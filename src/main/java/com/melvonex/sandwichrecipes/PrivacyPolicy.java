@@ -18,9 +18,9 @@ import androidx.fragment.app.Fragment;
  * another app.
  */
 public class PrivacyPolicy extends Fragment{
-    TextView t1;
+    TextView privacyText;
     View rootView;
-    Button b1;
+    Button privacyWebButton;
 
     /**
      * The framework recreates fragments by reflection through this no-argument constructor, for
@@ -46,12 +46,12 @@ public class PrivacyPolicy extends Fragment{
         super.onActivityCreated(savedInstanceState);
         // This runs after onCreateView, so rootView is already inflated. If the layout lacks this
         // id, findViewById returns null and the setText call below throws.
-        t1 = (TextView)rootView.findViewById(R.id.privacy);
+        privacyText = (TextView)rootView.findViewById(R.id.privacy);
         // Html.fromHtml treats the "\n" characters as ordinary whitespace and collapses them.
         // Visible line breaks come only from the <br> tags and the heading elements. The text is
         // one hard-coded English string, so it is not taken from string resources and is not
         // translated.
-        t1.setText(Html.fromHtml(
+        privacyText.setText(Html.fromHtml(
                 "\n" +
                         "<h1><b>Privacy Policy \n</h1></b><br>\n"+
                         "This application provides Privacy Policy to inform you of our policies and procedures regarding the collection, use and disclosure of personal information we receive from users of the application. This Privacy Policy may be updated from time to time. We will notify you of any material changes by posting the new Privacy Policy on the Site. You are advised to consult this policy regularly for any changes. Unless otherwise defined in this Privacy Policy, terms used in this Privacy Policy have the same meanings as in our Terms of Service."+"<br>\n"+
@@ -100,8 +100,8 @@ public class PrivacyPolicy extends Fragment{
         ));
         // The button is looked up and wired each time the activity is created for this fragment,
         // so a recreated view always gets a fresh listener.
-        b1=(Button)rootView.findViewById(R.id.privacyweb);
-        b1.setOnClickListener(new View.OnClickListener() {
+        privacyWebButton=(Button)rootView.findViewById(R.id.privacyweb);
+        privacyWebButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // startActivity throws ActivityNotFoundException when no installed app can handle
