@@ -46,7 +46,7 @@ public class PrivacyPolicy extends Fragment{
         super.onActivityCreated(savedInstanceState);
         // This runs after onCreateView, so rootView is already inflated. If the layout lacks this
         // id, findViewById returns null and the setText call below throws.
-        privacyText = (TextView)rootView.findViewById(R.id.privacy);
+        privacyText = rootView.findViewById(R.id.privacy);
         // Html.fromHtml treats the "\n" characters as ordinary whitespace and collapses them.
         // Visible line breaks come only from the <br> tags and the heading elements. The text is
         // one hard-coded English string, so it is not taken from string resources and is not
@@ -100,7 +100,7 @@ public class PrivacyPolicy extends Fragment{
         ));
         // The button is looked up and wired each time the activity is created for this fragment,
         // so a recreated view always gets a fresh listener.
-        privacyWebButton=(Button)rootView.findViewById(R.id.privacyweb);
+        privacyWebButton=rootView.findViewById(R.id.privacyweb);
         privacyWebButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
